@@ -1,0 +1,6 @@
+package com.mivilor.livewall.sillycat;
+
+import com.rennero.adclient.AppWall;
+
+public class MoreWallpapers extends AppWall {
+}
