@@ -44,7 +44,7 @@ public class AppWall extends Activity {
 						finish();
 					} catch (Exception e) {
 						e.printStackTrace();
-						Toast.makeText(AppWall.this, "Not supported on your device.", 1000).show();
+						Toast.makeText(AppWall.this, "Not supported on your device.", Toast.LENGTH_SHORT).show();
 						finish();
 					}
 				} else {
