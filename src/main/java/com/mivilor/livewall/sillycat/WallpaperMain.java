@@ -79,7 +79,7 @@ public class  WallpaperMain extends WallpaperService {
 				Log.v(TAG, "virtualWidth="+virtualWidth+", virtualHeight="+virtualHeight);
 				background = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.cat), virtualWidth, virtualHeight, true);
 			}
-			drawDroid();
+			drawCat();
 		}
 
 		@Override
@@ -93,14 +93,14 @@ public class  WallpaperMain extends WallpaperService {
 		public void onVisibilityChanged(boolean visible) {
 			canDraw = visible;
 			if (visible) {
-				drawDroid();
+				drawCat();
 			} else {
 				handler.removeCallbacks(drawRequest);
 			}
 		}
  
 		// Draws the eyes for the touched screen third, then the cat over them
-		private void drawDroid() {
+		private void drawCat() {
 			final SurfaceHolder holder = getSurfaceHolder();
 			Canvas c = null;
 			try {
@@ -162,7 +162,7 @@ public class  WallpaperMain extends WallpaperService {
 
 		private final Runnable drawRequest = new Runnable() {
 			public void run() {
-				drawDroid();
+				drawCat();
 			}
 		};
 		
