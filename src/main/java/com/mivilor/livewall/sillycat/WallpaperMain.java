@@ -31,14 +31,14 @@ public class  WallpaperMain extends WallpaperService {
 	}
 
 	class SimpleWallpaperEngine extends Engine {
-		Bitmap droid = null;
-		Matrix droidTransform = null;
+		Bitmap thumbnail = null;
+		Matrix thumbnailTransform = null;
 		boolean canDraw = true;
 		Matrix displayTransform;
 
 		public SimpleWallpaperEngine() {
-			droid = BitmapFactory.decodeResource(getResources(), R.drawable.thumbnail);
-			droidTransform = new Matrix();
+			thumbnail = BitmapFactory.decodeResource(getResources(), R.drawable.thumbnail);
+			thumbnailTransform = new Matrix();
 			displayTransform = new Matrix();
 		}
 
